@@ -15,6 +15,6 @@ public class class_1324 {
     public double value() { return base + modifiers.values().stream().mapToDouble(class_1322::value).sum(); }
 
     public void method_26835(class_1322 modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied");
+        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier already applied");
     }
 }

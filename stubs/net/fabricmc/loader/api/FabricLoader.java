@@ -13,7 +13,7 @@ import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.service.MixinService;
 
-/** Stand-in for Fabric Loader: at first use it applies the mixins of fabric.mod.json; it makes its entrypoints. */
+/** Stand-in for Fabric Loader: it applies the mixins of fabric.mod.json at first use and makes its entrypoints. */
 public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
     private final JsonObject mod = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();

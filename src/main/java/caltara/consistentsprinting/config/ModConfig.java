@@ -34,7 +34,7 @@ public class ModConfig {
         } catch (Exception e) {
             ConsistentSprinting.LOGGER.warn("Cannot read {}, using the defaults: {}", PATH, e.toString());
         }
-        if (INSTANCE == null) INSTANCE = new ModConfig(); // an empty file
+        if (INSTANCE == null) INSTANCE = new ModConfig(); // empty file
     }
 
     public static void save() {
