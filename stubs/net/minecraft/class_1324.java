@@ -1,8 +1,6 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 /** Stand-in for Minecraft's attribute instance: its value is the base plus its modifiers. */
 public class class_1324 {
@@ -13,8 +11,5 @@ public class class_1324 {
     public class_1322 method_6199(UUID id) { return modifiers.get(id); }
     public void method_6200(UUID id) { modifiers.remove(id); }
     public double value() { return base + modifiers.values().stream().mapToDouble(class_1322::value).sum(); }
-
-    public void method_26835(class_1322 modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier already applied");
-    }
+    public void method_26835(class_1322 modifier) { modifiers.put(modifier.id(), modifier); }
 }

@@ -1,7 +1,6 @@
 package net.minecraft.launchwrapper;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Stand-in for LaunchWrapper's Launch: Mixin's own property service keeps its properties here. */
 public class Launch {

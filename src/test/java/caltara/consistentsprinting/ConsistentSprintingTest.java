@@ -1,13 +1,15 @@
 package caltara.consistentsprinting;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import caltara.consistentsprinting.config.ModConfig;
+
+import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -27,12 +29,15 @@ class ConsistentSprintingTest {
     }
 
     @Test
-    void startWritesTheDefaultsReadsTheFileAndKeepsTheDefaultsForAnUnreadableOne() throws Exception {
+    void startWritesTheDefaultsTheScreenSavesRaisingTheTargetAndAnUnreadableFileGivesTheDefaults() throws Exception {
         Path file = Path.of("config", "consistentsprinting.json");
         Files.deleteIfExists(file);
         new ConsistentSprinting().onInitialize();
         assertTrue(Files.readString(file).contains("\"targetMaxBps\": 6.36"));
-        Files.writeString(file, "{\"targetMaxBps\": 7.12}");
+        ConfigBuilder screen = (ConfigBuilder) FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
+        assertThrows(IllegalArgumentException.class, () -> screen.set(2, 20));
+        screen.set(0, 7.12);
+        screen.save();
         ModConfig.load();
         assertEquals(7.12, ModConfig.INSTANCE.targetMaxBps);
         Files.writeString(file, "{");
@@ -42,7 +47,6 @@ class ConsistentSprintingTest {
 
     @Test
     void momentumRisesOnlyStraightAheadOnTheGroundAndTheSprintJumpEqualisesIt() {
-        ModConfig.INSTANCE = new ModConfig();
         ModConfig.INSTANCE.baseSprintBps = 6.36;
         ModConfig.INSTANCE.targetMaxBps = 7.12;
         double base = 0.1 + 0.75 / 56.108;

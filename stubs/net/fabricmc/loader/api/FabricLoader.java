@@ -16,15 +16,13 @@ import org.spongepowered.asm.service.MixinService;
 /** Stand-in for Fabric Loader: it applies the mixins of fabric.mod.json at first use and makes its entrypoints. */
 public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-    private final JsonObject mod = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
+    private final JsonObject mod = new JsonParser().parse(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
 
     private FabricLoader() {
         System.setProperty("mixin.service", MixinServiceStandIn.class.getName());
         MixinBootstrap.init();
         mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-        MixinServiceStandIn service = (MixinServiceStandIn) MixinService.getService();
-        service.transformer = service.transformerFactory.createTransformer();
-        ByteBuddyAgent.install().addTransformer(service);
+        ByteBuddyAgent.install().addTransformer(((MixinServiceStandIn) MixinService.getService()).start());
     }
 
     public static FabricLoader getInstance() { return INSTANCE; }

@@ -2,6 +2,8 @@ package net.minecraft.client.main;
 
 import java.util.Scanner;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
+import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.datagen.v1.*;
 import net.fabricmc.loader.api.FabricLoader;
@@ -21,6 +23,7 @@ public class Main {
         loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         class_1657 player = new class_1657();
+        ConfigBuilder screen = null;
         for (Scanner input = new Scanner(System.in); input.hasNextLine(); ) {
             String[] words = input.nextLine().trim().split(" +");
             try {
@@ -32,6 +35,11 @@ public class Main {
                     }
                     case "jump" -> player.method_6043();
                     case "fly" -> player.method_31549().field_7479 ^= true;
+                    case "menu" -> {
+                        for (ModMenuApi api : loader.getEntrypoints("modmenu", ModMenuApi.class)) System.out.println(screen = (ConfigBuilder) api.getModConfigScreenFactory().create(null));
+                    }
+                    case "set" -> screen.set(Integer.parseInt(words[1]), Double.parseDouble(words[2]));
+                    case "save" -> screen.save();
                     case "quit" -> {
                         return;
                     }

@@ -5,7 +5,6 @@ import caltara.consistentsprinting.ConsistentSprinting;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -29,8 +28,8 @@ public class ModConfig {
             save();
             return;
         }
-        try (Reader reader = Files.newBufferedReader(PATH)) {
-            INSTANCE = GSON.fromJson(reader, ModConfig.class);
+        try {
+            INSTANCE = GSON.fromJson(Files.readString(PATH), ModConfig.class);
         } catch (Exception e) {
             ConsistentSprinting.LOGGER.warn("Cannot read {}, using the defaults: {}", PATH, e.toString());
         }
