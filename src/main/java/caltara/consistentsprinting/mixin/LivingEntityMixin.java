@@ -32,9 +32,8 @@ public abstract class LivingEntityMixin {
 
             double speedAttr = player.method_26825(class_5134.field_23719);
 
-            double baseSpeed = speedAttr;
             double sprintJumps = 12.0;
-            double averageBps = baseSpeed * 2.153;
+            double averageBps = speedAttr * 2.153;
             double requiredTotalDistance = sprintJumps * averageBps;
 
             double jumpCarryDistance = 6.853;

@@ -77,9 +77,8 @@ public abstract class PlayerMomentumMixin {
 
         class_1322 existingModifier = attributeInstance.method_6199(MOMENTUM_MODIFIER_ID);
 
-        double baseBpsTarget = ModConfig.INSTANCE.baseSprintBps;
         // 5.61 gives 0, 6.36 gives 0.75 / 56.108 ≈ 0.01337, and 7.12 gives ≈ 0.02691.
-        double baseAdjustment = (baseBpsTarget - 5.61) / ATTRIBUTE_CONVERSION_FACTOR;
+        double baseAdjustment = (BASE_SPRINT_BPS - 5.61) / ATTRIBUTE_CONVERSION_FACTOR;
 
         class_1322 existingBaseMod = attributeInstance.method_6199(BASE_SPEED_MODIFIER_ID);
 
@@ -116,13 +115,12 @@ public abstract class PlayerMomentumMixin {
                     attributeInstance.method_6200(MOMENTUM_MODIFIER_ID);
                 }
 
-                class_1322 modifier = new class_1322(
+                attributeInstance.method_26835(new class_1322(
                         MOMENTUM_MODIFIER_ID,
                         "Configurable Momentum Boost",
                         speedBoost,
-                        class_1322.class_1323.field_6328
+                        class_1322.class_1323.field_6328)
                 );
-                attributeInstance.method_26835(modifier);
             }
         } else if (existingModifier != null) {
             attributeInstance.method_6200(MOMENTUM_MODIFIER_ID);
