@@ -104,8 +104,8 @@ public abstract class PlayerMomentumMixin {
 
             // The cubic ramp keeps early gain small. With target 6.36 and base 5.61, the full
             // boost is 0.01337, but at 30 of 60 ticks it is only 0.00167.
-            double exponentialMultiplier = x * x * x;
-            double speedBoost = targetAttributeBoost * exponentialMultiplier;
+            double cubicMultiplier = x * x * x;
+            double speedBoost = targetAttributeBoost * cubicMultiplier;
 
             // Replacing only on a change above 1e-5 avoids removing and re-adding the same value
             // every tick.
